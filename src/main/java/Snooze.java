@@ -75,8 +75,8 @@ public class Snooze extends PApplet {
 			fill(0, 110, 0);
 		}
 		ellipse(x, y, 25, 25);
-		// The label is drawn in black, offset 10 px right and down from the circle's centre.
-		fill(0);
+		// The label is drawn in white, offset 10 px right and down from the circle's centre.
+		fill(255);
 		text(i, x + 10, y + 10);
 	}
 
@@ -123,7 +123,7 @@ public class Snooze extends PApplet {
 			fill(110, 0, 0);
 		}
 		ellipse(x, y, 25, 25);
-		fill(0);
+		fill(255);
 		text(i, x + 10, y + 10);
 	}
 
@@ -184,7 +184,7 @@ public class Snooze extends PApplet {
 			fill(70);
 		}
 		ellipse(x, y, 25, 25);
-		fill(0);
+		fill(255);
 		text(i, x + 10, y + 10);
 	}
 

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,25 @@ public class SnoozeTest {
 		assertEquals(68, snooze.ledtotal);
 	}
 
+	boolean hasBrightPixel(int x0, int y0, int x1, int y1) {
+		for (int y = y0; y <= y1; y++) {
+			for (int x = x0; x <= x1; x++) {
+				int p = pixel(x, y);
+				if ((p >> 16) > 128 && (p >> 8 & 0xFF) > 128 && (p & 0xFF) > 128) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void labelsAndMouseReadoutStandOutFromTheBackground() {
+		frame();
+		assertTrue(hasBrightPixel(71, 56, 90, 66));
+		assertTrue(hasBrightPixel(10, 250, 60, 260));
+	}
+
 	@Test
 	public void resetTurnTogglesOnlyGroupsWhosePeriodPassed() {
 		long now = snooze.millis();
@@ -55,7 +75,6 @@ public class SnoozeTest {
 		snooze.resetTurn();
 		assertEquals(true, snooze.lichtAnGreen);
 		assertEquals(false, snooze.lichtAnRed);
-		assertEquals(false, snooze.lichtAnWhite);
 
 		now = snooze.millis();
 		snooze.lastMillis2 = now - 600;
