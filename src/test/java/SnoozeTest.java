@@ -75,6 +75,7 @@ public class SnoozeTest {
 		snooze.resetTurn();
 		assertEquals(true, snooze.lichtAnGreen);
 		assertEquals(false, snooze.lichtAnRed);
+		assertEquals(false, snooze.lichtAnWhite);
 
 		now = snooze.millis();
 		snooze.lastMillis2 = now - 600;
