@@ -8,9 +8,9 @@ public class Snooze extends PApplet {
 	int lednumber;
 	int ledtotal;
 	int turnCount = 0;
-	long lastMillis1 = 0;
-	long lastMillis2 = 0;
-	long lastMillis5 = 0;
+	long lastMillisRed = 0;
+	long lastMillisGreen = 0;
+	long lastMillisWhite = 0;
 
 	boolean lichtAnGreen;
 	boolean lichtAnRed;
@@ -44,23 +44,23 @@ public class Snooze extends PApplet {
 	public void resetTurn() {
 		long aktMillis = millis();
 		//ROT
-		if (aktMillis - lastMillis1 > 1500) {
+		if (aktMillis - lastMillisRed > 1500) {
 			println("NEXT: ROT");
-			// Storing the current time, not lastMillis1 + 1500, lets late frames push the schedule
+			// Storing the current time, not lastMillisRed + 1500, lets late frames push the schedule
 			// back instead of catching up with several toggles at once.
-			lastMillis1 = aktMillis;
+			lastMillisRed = aktMillis;
 			changeLEDRed();
 		} 
 		//GRUEN
-		if (aktMillis - lastMillis2 > 500) {
+		if (aktMillis - lastMillisGreen > 500) {
 			println("NEXT: GRÜN");
-			lastMillis2 = aktMillis;
+			lastMillisGreen = aktMillis;
 			changeLEDGreen();
 		} 
 		//WEIß
-		if (aktMillis - lastMillis5 > 2000) {
+		if (aktMillis - lastMillisWhite > 2000) {
 			println("NEXT: WHITE");
-			lastMillis5 = aktMillis;
+			lastMillisWhite = aktMillis;
 			changeLEDWhite();
 		}
 	}

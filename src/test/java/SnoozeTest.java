@@ -69,18 +69,18 @@ public class SnoozeTest {
 	@Test
 	public void resetTurnTogglesOnlyGroupsWhosePeriodPassed() {
 		long now = snooze.millis();
-		snooze.lastMillis2 = now - 600;
-		snooze.lastMillis1 = now - 1400;
-		snooze.lastMillis5 = now - 1900;
+		snooze.lastMillisGreen = now - 600;
+		snooze.lastMillisRed = now - 1400;
+		snooze.lastMillisWhite = now - 1900;
 		snooze.resetTurn();
 		assertEquals(true, snooze.lichtAnGreen);
 		assertEquals(false, snooze.lichtAnRed);
 		assertEquals(false, snooze.lichtAnWhite);
 
 		now = snooze.millis();
-		snooze.lastMillis2 = now - 600;
-		snooze.lastMillis1 = now - 1600;
-		snooze.lastMillis5 = now - 2100;
+		snooze.lastMillisGreen = now - 600;
+		snooze.lastMillisRed = now - 1600;
+		snooze.lastMillisWhite = now - 2100;
 		snooze.resetTurn();
 		assertEquals(false, snooze.lichtAnGreen);
 		assertEquals(true, snooze.lichtAnRed);
